@@ -1,0 +1,51 @@
+package com.ca.brightstor.arcserve.util.jobscript.impl;
+
+import com.ca.brightstor.arcserve.util.jobscript.constants.DiskItemOption;
+import com.ca.brightstor.arcserve.util.jobscript.container.JSObjectContainer;
+import com.ca.brightstor.arcserve.util.jobscript.interfaces.UnixIngresDiskItem;
+
+import java.util.HashSet;
+
+/**
+ * Ingres Database.
+ */
+
+public final class UnixIngresDiskItemImpl  extends DBDiskItemImpl implements UnixIngresDiskItem {
+
+	/** The JSID of this type. */
+	public static final String JSID = "UnixIngresDiskItem";
+	
+	/** A set of temporary disk item options for Ingres */
+	private HashSet options = new HashSet();
+
+	/**
+	 * Registers once per class. The item's options field is scripted from the tempDiskItemOptions
+	 * set of DiskItemOption values.
+	 */
+	static void declareAnnotations() {
+		/**for enum set, that must be handled explicitly*/
+		Class clz = UnixIngresDiskItemImpl.class;
+		if (isClassDeclared(clz)) { 
+			return;
+		}
+		try {
+			toScriptMM(clz.getDeclaredField("options"), 
+					new Class[]{DiskItemOption.class}, 
+					new String[]{"tempDiskItemOptions"});
+		} catch (Exception e) {
+			// A failure is printed and not rethrown.
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * The constructor of this class.
+	 * 
+	 * @param container Object container
+	 */
+
+	UnixIngresDiskItemImpl(JSObjectContainer container) {
+		super(container);
+	}
+
+}

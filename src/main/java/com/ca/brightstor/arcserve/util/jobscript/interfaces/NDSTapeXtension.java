@@ -1,0 +1,24 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+import com.ca.brightstor.arcserve.util.jobscript.constants.TapeXtensionOption;
+
+import java.util.Set;
+
+/**
+ * Same TapeXtensionOption family as NDSTape, exposed as a TapeXtension with unprefixed bulk method
+ * names.
+ */
+public interface NDSTapeXtension extends TapeXtension {
+
+	public void setOptionON(TapeXtensionOption op);
+
+	public void setOptionOFF(TapeXtensionOption op);
+
+	public boolean isOptionON(TapeXtensionOption op);
+
+	public void clearOptions();
+
+	public Set getOptions();
+
+	public void setOptions(Set options);
+}

@@ -1,0 +1,9 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+/**
+ * Adds only its own JSTag to TapeCopyPolicy.
+ */
+public interface TapeCopyFullBackup extends TapeCopyPolicy
+{
+    String JSTag = "FullBackup";
+}

@@ -1,0 +1,8 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+/**
+ * UnixOracleTapeXtension interface.
+ */
+public interface UnixOracleTapeXtension extends DBTapeXtension {
+    
+}

@@ -1,0 +1,8 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+/**
+ * UnixSAPTapeXtension interface.
+ */
+public interface UnixSAPTapeXtension extends DBTapeXtension {
+    
+}

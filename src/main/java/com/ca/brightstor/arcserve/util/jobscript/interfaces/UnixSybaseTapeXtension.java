@@ -1,0 +1,8 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+/**
+ * UnixSybaseTapeXtension interface.
+ */
+public interface UnixSybaseTapeXtension extends DBTapeXtension {
+    
+}

@@ -1,0 +1,53 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+import com.ca.brightstor.arcserve.util.jobscript.constants.WinOracleRestoreOption;
+
+import java.util.Set;
+
+/**
+ * Corresponds XSD type <code>winOracleRestoreNodeType</code>
+ * @see <complexType name="winOracleRestoreNodeType"> 
+ */
+public interface WinOracleRestoreNode extends DBRestoreNode {
+    /**
+     * Specifies a Database Backup option
+     * @param option the option to turn on
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinOracleRestoreOption
+     */
+    void setDatabaseOptionON(WinOracleRestoreOption option);
+
+    /**
+     * Specifies a Database Backup option
+     * @param option the option to turn off
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinOracleRestoreOption
+     */
+    void setDatabaseOptionOFF(WinOracleRestoreOption option);
+
+    /**
+     * Returns whether the given option is enabled
+     * @param option the option tested
+     * @return boolean <code>true</code> iff the given option is turned on
+     */
+    boolean isDatabaseOptionON(WinOracleRestoreOption option);
+
+    /**
+     * Removes all database options
+     */
+    void clearDatabaseOptions();
+
+    /**
+     * Returns the set of database options
+     * <p/>Used for lists must be "read-only" to the consumer
+     * @return <code>Set</code> of active WinOracleRestoreOptions
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinOracleRestoreOption
+     */
+    Set getDatabaseOptions();
+
+    /**
+     * Sets the set of database restore options
+     * <p/>Note that all options not included in the set given will be removed
+     * @param options the DBRestoreOptions
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinOracleRestoreOption
+     */
+    void setDatabaseOptions(Set options);
+}

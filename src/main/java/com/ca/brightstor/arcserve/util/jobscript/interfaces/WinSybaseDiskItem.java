@@ -1,0 +1,100 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+import com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Corresponds XSD type <code>winSybaseDiskItemType</code>
+ * @see <complexType name="winSybaseDiskItemType"> 
+ */
+public interface WinSybaseDiskItem extends DiskItem {
+    /**
+     * Adds a selected file to the Sybase disk item
+     * 
+     * @param file file to include
+     */
+    void addFile(String file);
+
+    /**
+     * Returns the number of files included
+     * @return int - either 0 for all files or 1..n for n files 
+     */
+    int sizeFiles();
+    
+    /**
+     * Checks for files (existence)
+     * @return <code>true</code> iff any number of disk items is set
+     */
+    boolean hasFiles();
+
+    /**
+     * Returns the i-th file in list
+     * 
+     * @param i index of file (0..n-1)
+     * @return String the (i+1)-th file
+     */
+    String getFile(int i);
+
+    /**
+     * Returns a list of all files to be backed up
+     * 
+     * @return List of files, <strong>read-only</strong> 
+     */
+    List listFiles();
+
+    /**
+     * Removes the given file to be backed up
+     * @param file the fully qualified file name
+     */
+    void removeFile(String file);
+
+    /**
+     * Removes all files from the selection list <em>that have been added earlier</em>
+     */
+    void removeAllFiles();
+
+    /**
+     * Sets an option to be turned ON
+     * @param option WinSybaseBackupOption
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption
+     */
+    void setOptionON(WinSybaseBackupOption option);
+
+    /**
+     * Sets an option to be turned OFF
+     * @param option WinSybaseBackupOption
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption
+     */
+    void setOptionOFF(WinSybaseBackupOption option);
+
+    /**
+     * Queries an option to be ON
+     * @param option WinSybaseBackupOption to test
+     * @return <code>true</code> iff given option will be turned on
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption
+     */
+    boolean isOptionON(WinSybaseBackupOption option);
+
+    /**
+     * Clears all backup options - new default is <em>to be determined</em>
+     */
+    void clearOptions();
+
+    /**
+     * Returns the set of DB backup options. This set can be used for
+     * subsequent calls to {@link #isOptionON(WinSybaseBackupOption)}
+     * @return Set of active Sybase backup optios
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption
+     */
+    Set getOptions();
+
+    /**
+     * Sets the Sybase backup options
+     * <p/>Note that all options not included in the set given will be removed
+     * @param options Sybase backup options
+     * @see com.ca.brightstor.arcserve.util.jobscript.constants.WinSybaseBackupOption
+     */
+    void setOptions(Set options);
+}

@@ -1,0 +1,13 @@
+package com.ca.brightstor.arcserve.util.jobscript.interfaces;
+
+/**
+ * Corresponds XSD type <code>winSybaseTapeType</code>
+ * <i>The XML Schema has an empty complex type definition
+ * and does not define any elements or attributes. We might
+ * remove classes regarding this object - this class possibly
+ * is deprecated already</i>
+ * @see <complexType name="winSybaseTapeType"> 
+ */
+public interface WinSybaseTape extends DBTape {
+    // the XML object here is empty
+}
