@@ -542,15 +542,8 @@ public class JSObjectRegistry {
             return;
         }
 
-        // Fill the ElementTag.
-        String childElementName;
-        if (!isClassDeclared(klass)) {
-            // No declare. Use registered Tag.
-            childElementName = getJSTag(klass);
-        } else {
-            // Declared, read Tag from class.
-            childElementName = getTag(klass);
-        }
+        // Fill the ElementTag: read from the class, whether or not it is declared yet.
+        String childElementName = getTag(klass);
 
         // This runs before the field-name fallback below, so "build" plus a tag is tried only when
         // a tag was found. A null method is accepted here and the child is declared anyway.
