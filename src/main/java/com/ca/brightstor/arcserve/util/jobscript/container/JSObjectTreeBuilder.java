@@ -134,9 +134,17 @@ public class JSObjectTreeBuilder {
                         // whatever value it had and the remaining properties are still read.
                         try {
                             // Type number picks the reader: 3 Integer, 2 Boolean, 4 date-time, 5
-                            // time, 6 single constant, 7 constant set, 8 mixed set; any other type
-                            // is read as a String.
+                            // time, 6 single constant, 7 constant set, 8 mixed set, 9 Long; any
+                            // other type is read as a String.
                             switch (prop.getType().getNumValue()) {
+                            case 9:
+
+                                LifeCycleUtil.setField(klass, prop
+                                        .getFieldName(), element,
+                                        getLongPropertyFromDOM(container,
+                                                element, elementDef, domElement,
+                                                prop.getPropertyName()));
+                                break;
                             case 3:
 
                                 LifeCycleUtil.setField(klass, prop
@@ -309,7 +317,7 @@ public class JSObjectTreeBuilder {
         }
         // Runs only after every registered property and child reader above has taken its node out
         // of domElement through XML.remove*, so this check sees just the content nothing consumed.
-        JSElementDefUtil.checkRedundant(container, element, klass, domElement);
+        JSElementDefUtil.checkRedundant(container, element, element.getClass(), domElement);
         logger.log(Level.DEBUG, className + " end.");
     }
 
@@ -349,6 +357,28 @@ public class JSObjectTreeBuilder {
             i = null;
         }
         return i;
+
+    }
+
+    private static Long getLongPropertyFromDOM(
+            JSObjectContainer container, JSObjectImpl parentElement,
+            JSElementDef elementDef, Element parent, String property) {
+        // The Long twin of getIntegerPropertyFromDOM.
+        String value = XML.removePropertyValue(parent, property);
+        if (value == null || value.trim().length() == 0) {
+            return null;
+        }
+        Long l = null;
+        try {
+            l = Long.decode(value);
+        } catch (NumberFormatException e) {
+            logger.warn(EC_JSB.ERROR_FORMAT.getLogMessage(value, property,
+                    elementDef.getJSID()));
+            container.fireJSWarn(parentElement, EC_JSB.ERROR_FORMAT, value,
+                    property, elementDef.getJSID());
+            l = null;
+        }
+        return l;
 
     }
 

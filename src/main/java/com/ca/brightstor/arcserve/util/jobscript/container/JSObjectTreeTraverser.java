@@ -268,7 +268,10 @@ public final class JSObjectTreeTraverser {
 							case 8: // set
 								LifeCycleUtil.mergeHashSetFromEnumSets(element, klass, p.getPropertyName(), p.getFieldName());
 								this.traverseSetProperty(elementDef, p.getPropertyName(), p.getKlasses(),
-									(JSEnumSet) LifeCycleUtil.getField(klass, p.getFieldName(), element), comments, parent);
+									(HashSet) LifeCycleUtil.getField(klass, p.getFieldName(), element), comments, parent);
+								break;
+							case 9: // long
+								this.traverseIntegerProperty(elementDef, p.getPropertyName(), (Long) LifeCycleUtil.getField(klass, p.getFieldName(), element), comments, parent);
 								break;
 							default: // string
 								this.traverseStringProperty(elementDef, p.getPropertyName(), (String) LifeCycleUtil.getField(klass, p.getFieldName(), element), comments, parent);

@@ -61,7 +61,7 @@ public class SQLHelper {
 			}
 			if (entry.startsWith(PREFIX_GROUP)) {
 				// Group name
-				sqlDiskItem.addSQLGroup(entry);
+				sqlDiskItem.addSQLGroup(entry.substring(PREFIX_GROUP.length()).trim());
 			} else if (entry.startsWith(PREFIX_FILE)) {
 				// File item
 				entry = entry.substring(PREFIX_FILE.length());

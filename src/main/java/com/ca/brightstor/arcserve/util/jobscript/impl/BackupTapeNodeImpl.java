@@ -187,8 +187,8 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 
 	/**
 	 * Rebuilds deviceList so that the staging tape comes first, which is the position postParsing
-	 * reads it from. The target tape is added only when the list was empty; otherwise the existing
-	 * entries follow in their old order.
+	 * reads it from, and stands there once. The target tape is added only when the list was empty;
+	 * otherwise the other existing entries follow in their old order.
 	 */
 	protected void prePackaging() {
 		ArrayList cl = new ArrayList();
@@ -202,7 +202,8 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 		if (cl.size() == 0 && targetTape != null)
 			deviceList.add(targetTape);
 		for (int i = 0; i < cl.size(); i++) {
-			deviceList.add(cl.get(i));
+			if (cl.get(i) != diskStagingTape)
+				deviceList.add(cl.get(i));
 		}
 		cl.clear();
 		cl = null;

@@ -1104,7 +1104,7 @@ public final class RestoreTapeNodeImpl extends TapeNodeImpl
             if (hasSuchTape) {
                 super.setNodeName(null);
             } else {
-                super.setNodeName(null);
+                super.setNodeName(tmpNodeName);
             }
         }
     }

@@ -55,10 +55,10 @@ public interface SQLDiskItem extends DiskItem
 
     /**
      * Add a SQL data file.
-     * @param fileName
      * @param groupName
+     * @param fileName
      */
-    void addSQLFile(String fileName, String groupName);
+    void addSQLFile(String groupName, String fileName);
 
     /**
      * Add a SQL data file.

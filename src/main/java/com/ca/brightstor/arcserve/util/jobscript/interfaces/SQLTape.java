@@ -98,10 +98,10 @@ public interface SQLTape extends DBTape
 
     /**
      * Add a SQL data file.
-     * @param fileName
      * @param groupName
+     * @param fileName
      */
-    void addSQLFile(String fileName, String groupName);
+    void addSQLFile(String groupName, String fileName);
 
     /**
      * Add a SQL data file.
@@ -139,9 +139,10 @@ public interface SQLTape extends DBTape
 
     /**
      * Remove a SQL file.
+     * @param groupName The group of the file.
      * @param fileName The name of the file.
      */
-    void removeSQLFile(String fileName, String groupName);
+    void removeSQLFile(String groupName, String fileName);
 
     /**
      * Remove all SQL Files.
@@ -149,10 +150,10 @@ public interface SQLTape extends DBTape
     void removeAllSQLFiles();
 
     /**
-     * Argument order is dbName, destPath, fileName, all Strings, so a reordered call still
-     * compiles. SQLTapeXtension's version takes fileName before destPath.
+     * Argument order is groupName, fileName, destPath, as in SQLTapeXtension; all are Strings, so
+     * a reordered call still compiles.
      */
-    void addSQLFileMoveRule(String dbName, String destPath, String fileName);
+    void addSQLFileMoveRule(String groupName, String fileName, String destPath);
 
     void addSQLFileMoveRule(SQLFile sqlFile);
 
@@ -167,9 +168,9 @@ public interface SQLTape extends DBTape
     void removeSQLFileMoveRule(int index);
 
     /**
-     * Removes by dbName and destPath, not by file name.
+     * Removes by group and file name.
      */
-    void removeSQLFileMoveRule(String dbName, String destPath);
+    void removeSQLFileMoveRule(String groupName, String fileName);
 
     void removeAllSQLFileMoveRules();
 }

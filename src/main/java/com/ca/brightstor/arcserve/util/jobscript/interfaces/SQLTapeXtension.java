@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * A DBTapeXtension with the undo file, mark name and time, plus SQL group, file and file-move-rule
- * lists; unlike SQLTape it has no option sets. Its addSQLFile takes the database name first, while
- * SQLTape's takes the file name first. All are Strings, so the compiler cannot catch a swap.
+ * lists; unlike SQLTape it has no option sets. Its addSQLFile takes the database (group) name
+ * first, as SQLTape's does. All are Strings, so the compiler cannot catch a swap.
  */
 public interface SQLTapeXtension extends DBTapeXtension
 {
@@ -26,7 +26,7 @@ public interface SQLTapeXtension extends DBTapeXtension
 
     /**
      * Groups are added and removed by name but read by index. addSQLFileMoveRule below takes
-     * fileName before destPath, the reverse of SQLTape, and removeSQLFileMoveRule matches on name
+     * fileName before destPath, as SQLTape does, and removeSQLFileMoveRule matches on name
      * and fileName rather than on destPath.
      */
     void addSQLGroup(String groupName);
