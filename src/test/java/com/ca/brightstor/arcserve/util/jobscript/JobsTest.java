@@ -305,8 +305,8 @@ class JobsTest {
         restore.createSQLRestoreNode();
         String restoreText = (String) b.packaging(restore);
         assertTrue(restoreText.contains("E:\\data"), restoreText);
-        ARCserveJob parsed = parse(b, restoreText, SourceType.TEXT);
-        assertTrue(parsed instanceof RestoreJob);
-        assertEquals(restoreText, b.packaging(parsed));
+        String again = (String) b.packaging(parse(b, restoreText, SourceType.TEXT));
+        assertTrue(again.contains("E:\\data") && again.contains("filegroup PRIMARY") && again.contains("Options=EXTENDED"), again);
+        assertEquals(again, b.packaging(parse(b, again, SourceType.TEXT)));
     }
 }

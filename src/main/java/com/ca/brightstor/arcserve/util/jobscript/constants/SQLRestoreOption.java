@@ -176,7 +176,7 @@ public class SQLRestoreOption extends MultiValueConstant
 
   public static JSEnumSet ENUMSET_LOG_STOP_AT =
     JSEnumSet.of(
-      PROTOCOL_NP, PROTOCOL_HDSNAP, PROTOCOL_VSS, PROTOCOL_OFFLINE);
+      LOGSTOPAT_ATTIME, LOGSTOPAT_ATMARK, LOGSTOPAT_BEFOREMARK, LOGSTOPAT_MARKAFTERTIME);
 
   public static JSEnumSet ENUMSET_POST_RECOVERY =
     JSEnumSet.of(

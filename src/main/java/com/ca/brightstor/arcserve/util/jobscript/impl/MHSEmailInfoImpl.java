@@ -54,9 +54,8 @@ implements MHSEmailInfo {
 	
 	MHSEmailInfoImpl(JSObjectContainer container) {
 		super(container);
-		// Stores INTERNET as the inherited type, but the override below reports MHS whatever is
-		// stored.
-		super.setEmailType(EmailType.INTERNET);
+		// Stores MHS as the inherited type, the one packaged and read back.
+		super.setEmailType(EmailType.MHS);
 	}
 
 

@@ -288,4 +288,13 @@ public final class SQLTapeImpl extends WinDBTapeImpl implements SQLTape {
         super.prePackaging();
     }
 
+    /**
+     * The mirror of prePackaging: the parsed option sets of the extension become this object's.
+     */
+    protected void postParsing() {
+        setOptions(tapeXtension.options);
+        setAgentOptions(tapeXtension.agentOptions);
+        super.postParsing();
+    }
+
 }

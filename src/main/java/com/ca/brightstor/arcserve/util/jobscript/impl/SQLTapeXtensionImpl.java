@@ -43,8 +43,8 @@ public final class SQLTapeXtensionImpl extends TapeXtensionImpl implements SQLTa
 	}	
     }
     
-	 private JSEnumSet options = JSEnumSet.noneOf(SQLRestoreOption.class);
-	 private JSEnumSet agentOptions = JSEnumSet.noneOf(SQLRestoreOption.class);
+	 JSEnumSet options = JSEnumSet.noneOf(SQLRestoreOption.class);
+	 JSEnumSet agentOptions = JSEnumSet.noneOf(SQLRestoreOption.class);
 	 private Integer tItems = null;
 	 private ArrayList tList = new ArrayList();
 	 
