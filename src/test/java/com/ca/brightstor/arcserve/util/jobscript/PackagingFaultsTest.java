@@ -4,8 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ca.brightstor.arcserve.util.jobscript.constants.HostServerOS;
 import com.ca.brightstor.arcserve.util.jobscript.constants.DSPurgePolicyType;
+import com.ca.brightstor.arcserve.util.jobscript.container.JSObjectRegistry;
+import com.ca.brightstor.arcserve.util.jobscript.impl.DSFullPoliciesImpl;
+import com.ca.brightstor.arcserve.util.jobscript.impl.DiskStagingImpl;
 import com.ca.brightstor.arcserve.util.jobscript.interfaces.*;
+import com.ca.brightstor.arcserve.util.jobscript.problem.EC_JSB;
 import com.ca.brightstor.arcserve.util.jobscript.problem.JSError;
+import com.ca.brightstor.arcserve.util.jobscript.problem.JSProblem;
 import com.ca.brightstor.arcserve.util.jobscript.problem.JSProblemListener;
 import com.ca.brightstor.arcserve.util.jobscript.problem.JSWarn;
 import com.ca.brightstor.arcserve.util.jobscript.transform.JSParser;
@@ -41,23 +46,29 @@ class PackagingFaultsTest {
     @Test
     void diskStagingTapeStandsOnceAndChildNamesAreTheirTags() throws Exception {
         JSBuilder b = builder();
+        // The parents are declared before their children are, as when they are loaded first. No
+        // other test creates a disk staging.
+        JSObjectRegistry.declareMembers(DiskStagingImpl.class);
+        JSObjectRegistry.declareMembers(DSFullPoliciesImpl.class);
         BackupJob job = backupJob(b);
         DiskStaging staging = job.createDiskStaging();
         staging.getFullPolicies().getPurgePolicy().setPolicy(DSPurgePolicyType.values()[0]);
         BackupTapeNode tapeNode = job.createTapeNode();
         tapeNode.createTargetTape().setTapeName("TARGET");
+        JSException missing = assertThrows(JSException.class, () -> b.packaging(job));
+        assertEquals(EC_JSB.DISK_STAGING_PEER_MISSING, ((JSProblem) missing.getErrors().get(0)).getErrorCode());
         tapeNode.createDiskStagingTape().setTapeName("STAGING");
 
         String first = (String) b.packaging(job);
         assertEquals(first, b.packaging(job), "packaging twice gives the same script");
         assertEquals(2, first.split("TapeName=").length - 1);
+        assertTrue(first.contains("FULL {") && first.contains("PURGE {"), first);
         assertTrue(first.indexOf("STAGING") < first.indexOf("TARGET"));
-        assertTrue(first.contains("PURGE {"), first);
         assertEquals(first, cycle(b, first));
     }
 
     @Test
-    void longPropertiesSurviveInAndOutOfOrder() throws Exception {
+    void longAndSetPropertiesSurviveInAndOutOfOrder() throws Exception {
         for (boolean inOrder : new boolean[] {true, false}) {
             JSBuilder b = builder();
             b.setOutputInOrder(inOrder);
@@ -66,8 +77,9 @@ class PackagingFaultsTest {
             BackupTape tape = job.createTapeNode().createTargetTape();
             tape.setLongSessionNumber(Long.valueOf(5000000000L));
             tape.setStreamNumber(Long.valueOf(7));
+            job.createWindowsNode().createSQLDisk();
             String text = (String) b.packaging(job);
-            assertTrue(text.contains("=5000000000") && text.contains("=7"), text);
+            assertTrue(text.contains("=5000000000") && text.contains("=7") && text.contains("Options=MSSQL_B_"), text);
             assertEquals(text, cycle(b, text));
         }
     }

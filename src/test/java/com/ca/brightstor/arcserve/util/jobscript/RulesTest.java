@@ -152,12 +152,8 @@ class RulesTest {
     }
 
     @Test
-    void diskStagingNeedsItsTapeAndATapeNodeHoldsAtMostTwoTapes() throws Exception {
+    void aTapeNodeHoldsAtMostTwoTapes() throws Exception {
         JSBuilder b = nt();
-        BackupJob job = JobsTest.backupJob(b);
-        job.createDiskStaging();
-        assertEquals(EC_JSB.DISK_STAGING_PEER_MISSING, firstError(() -> b.packaging(job)));
-
         String text = (String) b.packaging(JobsTest.backupJob(b));
         String tape = "          Tape {\n            TapeName=\"TAPE1\"\n            FileSystem=NTFS\n          }\n";
         String threeTapes = text.replaceFirst("(?s)(\\s*Tape \\{.*?\\} // Tape end\\n)", "\n" + tape + tape + tape);
