@@ -80,6 +80,7 @@ class JobsTest {
         DiskNode node = (DiskNode) job.createWindowsNode();
         node.setNodeName("HOST2");
         SizeFilter size = node.createSizeFilter();
+        assertEquals(FilterType.SIZE, size.getFilterType(), "the template's default");
         size.setSizeFilterType(SizeFilterType.BETWEEN);
         size.setSize(Long.valueOf(10));
         size.setMultipleType(SizeFilterMultipleType.KB);
