@@ -103,6 +103,29 @@ class RulesTest {
     }
 
     @Test
+    void nodeAndFileSystemKeysChooseTheNodeAndDiskClasses() throws Exception {
+        JSBuilder b = nt();
+        BackupJob job = JobsTest.backupJob(b);
+        job.createMacNode().createFSDisk().setDiskName("MacHD");
+        job.createNASNode().createFSDisk().setDiskName("vol0");
+        job.createNDSNode().createNDSDisk();
+        List expected = nodeAndDiskClasses(job);
+        assertEquals(expected, nodeAndDiskClasses(cycle(b, job)));
+    }
+
+    private static List nodeAndDiskClasses(ARCserveJob job) {
+        DirectAccessible access = (DirectAccessible) job;
+        access.openDirectAccess();
+        List classes = new ArrayList();
+        for (Object node : access.getJSChildAsList("NodeSourceList")) {
+            classes.add(node.getClass());
+            classes.add(classesOf(node, "DeviceList"));
+        }
+        access.closeDirectAccess();
+        return classes;
+    }
+
+    @Test
     void emailTypeChoosesTheEmailClass() throws Exception {
         JSBuilder b = nt();
         BackupJob mhs = JobsTest.backupJob(b);

@@ -472,7 +472,9 @@ public abstract class DiskNodeImpl extends NodeImpl implements DiskNode {
             switch (fileSystem.getNumValue()) {
             case 0:
             case 1:
-            case 3: {
+            case 3:
+            case 4:     // MAC, set by MacNodeImpl.createFSDisk
+            case 34: {  // NT_NAS, set by NASNodeImpl.createFSDisk
                 disk = (DiskImpl) createFSDisk();
                 break;
             }
