@@ -99,6 +99,21 @@ class PackagingFaultsTest {
     }
 
     @Test
+    void notesAgentItemsKeepOneBackupIdPrefix() throws Exception {
+        JSBuilder b = JSBuilderFactory.createJSBuilder(HostServerOS.UNIX, "1.0");
+        RestoreJob job = b.newRestoreJob();
+        job.createTapeNode().createUnixNotesTapeForAgentCLI().createTapeItem().setFileOrDir("mail/a.nsf");
+        UnixNotesRestoreNodeForAgentCLI node = job.createUnixNotesRestoreNodeForAgentCLI();
+        node.setBID("42");
+        node.setNodeName("notes1");
+        node.setNodeAddress("notes1.example.org");
+        node.setShmemkey("7");
+        String first = (String) b.packaging(job);
+        assertTrue(first.contains("lotusacli/42/mail/a.nsf"), first);
+        assertEquals(first, b.packaging(job));
+    }
+
+    @Test
     void sqlFileGroupsKeepOnePrefix() throws Exception {
         JSBuilder b = builder();
         BackupJob job = b.newBackupJob();

@@ -116,7 +116,9 @@ public final class UnixNotesTapeForAgentCLIImpl
                         String token = "lotusacli"+"/"+bid+"/";
                         for(int i=0; i<tapeItemList.size(); i++) {
                                 TapeItem item = (TapeItem)tapeItemList.get(i);
-                                item.setFileOrDir(token+item.getFileOrDir());
+                                // An item packaged before already holds the prefix.
+                                if (item.getFileOrDir() == null || !item.getFileOrDir().startsWith(token))
+                                        item.setFileOrDir(token+item.getFileOrDir());
                         }
                 }
         }
