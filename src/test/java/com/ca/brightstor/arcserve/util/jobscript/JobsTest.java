@@ -294,8 +294,12 @@ class JobsTest {
         item.addSQLFile("SECONDARY", "data2");
         backup.createTapeNode().createTargetTape();
         String text = (String) b.packaging(backup);
-        assertTrue(text.contains("filegroup PRIMARY"), text);
         assertTrue(JSElementDefUtil.checkEquality(backup, parse(b, text, SourceType.TEXT)));
+        // Groups keep one prefix however often the script is parsed and packaged.
+        String twice = (String) b.packaging(parse(b, (String) b.packaging(parse(b, text, SourceType.TEXT)), SourceType.TEXT));
+        assertEquals(text, twice);
+        assertTrue(twice.contains("filegroup PRIMARY"), twice);
+        assertFalse(twice.contains("filegroup filegroup"), twice);
 
         RestoreJob restore = b.newRestoreJob();
         SQLTape tape = restore.createTapeNode().createSQLTape();

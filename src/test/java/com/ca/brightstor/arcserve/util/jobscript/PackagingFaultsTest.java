@@ -114,21 +114,6 @@ class PackagingFaultsTest {
     }
 
     @Test
-    void sqlFileGroupsKeepOnePrefix() throws Exception {
-        JSBuilder b = builder();
-        BackupJob job = b.newBackupJob();
-        SQLDiskItem item = job.createWindowsNode().createSQLDisk().createDiskItem();
-        item.addSQLGroup("PRIMARY");
-        item.addSQLFile("SECONDARY", "data2");
-        job.createTapeNode().createTargetTape();
-        String text = (String) b.packaging(job);
-        String again = cycle(b, cycle(b, text));
-        assertEquals(text, again);
-        assertTrue(again.contains("filegroup PRIMARY"), again);
-        assertFalse(again.contains("filegroup filegroup"), again);
-    }
-
-    @Test
     void redundantPropertyWarningNamesTheElementClass() throws Exception {
         JSBuilder b = builder();
         BackupJob job = backupJob(b);

@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 /**
  * The rules that the jobs rest on: the key properties that choose a class when parsing, the
@@ -31,25 +32,27 @@ class RulesTest {
         return b.parsing(b.packaging(job), SourceType.TEXT);
     }
 
-    /** The classes of the objects in a child list, read through DirectAccessible. */
-    private static List classesOf(Object element, String listName) {
+    /** A child list of an element, read through DirectAccessible. */
+    private static List children(Object element, String listName) {
         DirectAccessible access = (DirectAccessible) element;
         access.openDirectAccess();
+        List children = access.getJSChildAsList(listName);
+        access.closeDirectAccess();
+        return children;
+    }
+
+    /** The classes of the objects in a child list. */
+    private static List classesOf(Object element, String listName) {
         List classes = new ArrayList();
-        for (Object child : access.getJSChildAsList(listName)) {
+        for (Object child : children(element, listName)) {
             classes.add(child.getClass());
         }
-        access.closeDirectAccess();
         return classes;
     }
 
     private static EC_JSB firstError(Executable call) {
-        JSException e = assertThrows(JSException.class, call::run);
+        JSException e = assertThrows(JSException.class, call);
         return ((JSProblem) e.getErrors().get(0)).getErrorCode();
-    }
-
-    interface Executable {
-        void run() throws Exception;
     }
 
     @Test
@@ -91,15 +94,7 @@ class RulesTest {
         List expected = classesOf(node, "FilterList");
 
         ARCserveJob parsed = cycle(b, job);
-        assertEquals(expected, classesOf(firstOf(parsed, "NodeDestList"), "FilterList"));
-    }
-
-    private static Object firstOf(Object element, String listName) {
-        DirectAccessible access = (DirectAccessible) element;
-        access.openDirectAccess();
-        Object first = access.getJSChildAsList(listName).get(0);
-        access.closeDirectAccess();
-        return first;
+        assertEquals(expected, classesOf(children(parsed, "NodeDestList").get(0), "FilterList"));
     }
 
     @Test
@@ -114,14 +109,11 @@ class RulesTest {
     }
 
     private static List nodeAndDiskClasses(ARCserveJob job) {
-        DirectAccessible access = (DirectAccessible) job;
-        access.openDirectAccess();
         List classes = new ArrayList();
-        for (Object node : access.getJSChildAsList("NodeSourceList")) {
+        for (Object node : children(job, "NodeSourceList")) {
             classes.add(node.getClass());
             classes.add(classesOf(node, "DeviceList"));
         }
-        access.closeDirectAccess();
         return classes;
     }
 
