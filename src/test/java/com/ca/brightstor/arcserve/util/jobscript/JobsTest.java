@@ -286,15 +286,34 @@ class JobsTest {
     }
 
     @Test
+    void jobComparisonTellsEqualFromChangedMembers() throws Exception {
+        JSBuilder b = nt();
+        BackupJob job = b.newBackupJob();
+        BackupTape tape = job.createTapeNode().createTargetTape();
+        tape.setLongSessionNumber(Long.valueOf(4000000001L));
+        BackupJob parsed = (BackupJob) parse(b, b.packaging(job), SourceType.TEXT);
+        assertTrue(JSElementDefUtil.checkEquality(job, parsed));
+        tape.setLongSessionNumber(Long.valueOf(4000000002L));
+        assertFalse(JSElementDefUtil.checkEquality(job, parsed));
+    }
+
+    @Test
     void sqlServerAgentBackupAndRestoreRoundTrip() throws Exception {
         JSBuilder b = nt();
         BackupJob backup = b.newBackupJob();
-        SQLDiskItem item = backup.createWindowsNode().createSQLDisk().createDiskItem();
+        SQLDisk disk = backup.createWindowsNode().createSQLDisk();
+        disk.setDBInstanceName("SALES");
+        disk.setSQLServerVersion(SQLServerVersion.VER_2005);
+        SQLDiskItem item = disk.createDiskItem();
         item.addSQLGroup("PRIMARY");
         item.addSQLFile("SECONDARY", "data2");
         backup.createTapeNode().createTargetTape();
         String text = (String) b.packaging(backup);
-        assertTrue(JSElementDefUtil.checkEquality(backup, parse(b, text, SourceType.TEXT)));
+        BackupJob parsed = (BackupJob) parse(b, text, SourceType.TEXT);
+        assertTrue(JSElementDefUtil.checkEquality(backup, parsed));
+        SQLDisk parsedDisk = (SQLDisk) ((DiskNode) parsed.getSourceNode(0)).getDisk(0);
+        assertEquals("SALES", parsedDisk.getDBInstanceName());
+        assertEquals(SQLServerVersion.VER_2005, parsedDisk.getSQLServerVersion());
         // Groups keep one prefix however often the script is parsed and packaged.
         String twice = (String) b.packaging(parse(b, (String) b.packaging(parse(b, text, SourceType.TEXT)), SourceType.TEXT));
         assertEquals(text, twice);

@@ -153,6 +153,18 @@ class RulesTest {
     }
 
     @Test
+    void databaseDiskInstancesReadBackWhole() throws Exception {
+        JSBuilder b = nt();
+        BackupJob job = JobsTest.backupJob(b);
+        WindowsNode node = job.createWindowsNode();
+        node.createSybaseDisk().setDBInstanceName("SYB1");
+        node.createSAPDisk().setDBInstanceName("CERPRD");
+        DiskNode twice = (DiskNode) ((BackupJob) cycle(b, cycle(b, job))).getSourceNode(1);
+        assertEquals("SYB1", ((WinSybaseDisk) twice.getDisk(0)).getDBInstanceName());
+        assertEquals("CERPRD", ((WinSAPDisk) twice.getDisk(1)).getDBInstanceName());
+    }
+
+    @Test
     void scriptsWithoutAKnownJobTypeOrWithBadFormatAreRejected() {
         JSBuilder b = nt();
         assertEquals(EC_JSB.NULL_KEY_WHEN_PARSING,

@@ -752,6 +752,9 @@ public class JSElementDefUtil {
         else if (propertyClass == Boolean.class) {
             return ((Boolean)value1).equals(value2);
         }
+        else if (propertyClass == Long.class) {
+            return ((Long)value1).equals(value2);
+        }
         else if (propertyClass == Date.class) {
             return ((Date)value1).equals(value2);
         }

@@ -6,6 +6,7 @@ import com.ca.brightstor.arcserve.util.jobscript.constants.SQLBackupOption;
 import com.ca.brightstor.arcserve.util.jobscript.constants.SQLDiskBackupOption;
 import com.ca.brightstor.arcserve.util.jobscript.constants.SQLServerTransferProtocol;
 import com.ca.brightstor.arcserve.util.jobscript.constants.SQLServerVersion;
+import com.ca.brightstor.arcserve.util.jobscript.container.ConstantUtil;
 import com.ca.brightstor.arcserve.util.jobscript.container.JSElementDefUtil;
 import com.ca.brightstor.arcserve.util.jobscript.container.JSObjectContainer;
 import com.ca.brightstor.arcserve.util.jobscript.interfaces.SQLDisk;
@@ -298,6 +299,13 @@ public final class SQLDiskImpl extends DBDiskImpl implements SQLDisk
         // Writes the protocol into tempSQLDiskLevelOptions, the set declared for packaging, before
         // the base class packages.
         SQLServerTransferProtocol.setProtocolForPushAgent(tempSQLDiskLevelOptions, transferProtocol) ;
+        // The disk name is built from dbInstance and version, the form parseDiskName splits. With
+        // either one unset the trimmed name would lose an end of the token, so the name is kept.
+        if (dbInstance != null && version != null)
+        {
+            super.setDiskName(dbInstance + DISK_NAME_TOKEN
+                + ConstantUtil.packageSingleValueConstant(getContainer(), version).result) ;
+        }
         super.prePackaging();
     }
 

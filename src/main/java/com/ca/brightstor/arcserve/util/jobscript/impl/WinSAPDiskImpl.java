@@ -193,7 +193,7 @@ public final class WinSAPDiskImpl extends DBDiskImpl implements WinSAPDisk
 				// The instance ends at the last colon after the marker: "dbaora7@PRD:x" gives
 				// "PRD".
 				int pos1 = tmp.lastIndexOf(":"); //$NON-NLS-1$
-				if (pos1 < 0 || pos1 < pos) pos1 = tmp.length() - 1;
+				if (pos1 < 0 || pos1 < pos) pos1 = tmp.length();
 
 				dbInstance = tmp.substring(pos, pos1);
 				// A blank instance becomes null, which checkValidity reports.

@@ -178,10 +178,9 @@ public final class WinSybaseDiskImpl extends DBDiskImpl implements WinSybaseDisk
 					logger.log(Level.WARN, "Redundant content at the disk name before dbasyb@: " + tmpName);
 				}
 				pos += "dbasyb@".length();
-				// The last character is always dropped, and two if the name ends with ':'. For
-				// example, "dbasyb@SRV1X" has length 12, so the instance is substring(7, 11) =
-				// "SRV1".
-				int pos1 = tmpName.endsWith(":") ? tmpName.length() - 2 : tmpName.length() - 1;
+				// The instance runs to the end, or to a trailing ':'. For example, "dbasyb@SRV1"
+				// and "dbasyb@SRV1:" both give "SRV1".
+				int pos1 = tmpName.endsWith(":") ? tmpName.length() - 1 : tmpName.length();
 				this.dbInstance = tmpName.substring(pos, pos1);
 				// substring never returns null, so only the blank case applies here. Resetting to
 				// null makes checkValidity report it.
