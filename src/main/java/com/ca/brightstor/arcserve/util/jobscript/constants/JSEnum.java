@@ -179,10 +179,12 @@ public abstract class JSEnum {
             throw new NullPointerException("Name is null");
         
         HashMap tokens ;
-        if (allEnumsTokens.containsKey(enumType)) {
-            tokens = (HashMap)allEnumsTokens.get(enumType);
-        } else {
-            tokens = initTokenMap(enumType);
+        synchronized (allEnumsTokens) {
+            if (allEnumsTokens.containsKey(enumType)) {
+                tokens = (HashMap)allEnumsTokens.get(enumType);
+            } else {
+                tokens = initTokenMap(enumType);
+            }
         }
         
         JSEnum result = (JSEnum)tokens.get(name);
