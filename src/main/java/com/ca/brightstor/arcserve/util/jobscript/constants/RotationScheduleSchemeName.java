@@ -8,7 +8,7 @@ package com.ca.brightstor.arcserve.util.jobscript.constants;
 public class RotationScheduleSchemeName {
 
     public static String WEEKLY_INCREMENTAL = "<5-day weekly incremental backup, full backup on Friday>";
-    public static String WEEKLY_INCREMENTAL_GFS = "<5 day weekly incremental backup, full backup on Friday, with GFS enabled>";
+    public static String WEEKLY_INCREMENTAL_GFS = "<5-day weekly incremental backup, full backup on Friday, with GFS enabled>";
 
     public static String WEEKLY_INCREMENTAL_7_DAYS = "<7-day weekly incremental backup, full backup on Sunday>";
     public static String WEEKLY_INCREMENTAL_7_DAYS_GFS = "<7-day weekly incremental backup, full backup on Sunday, with GFS enabled>";
