@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * Reaches lifecycle hooks and fields of JSObjectImpl by reflection. The hook methods are looked up
- * once when the class loads, and hook failures are logged rather than thrown.
+ * once when the class loads, and an exception thrown by a hook is logged and passed on to the caller.
  */
 public class LifeCycleUtil {
     private static final Logger logger = Logger.getLogger(LifeCycleUtil.class);
@@ -78,9 +78,9 @@ public class LifeCycleUtil {
     }
 
     /**
-     * Every reflection failure is logged and swallowed, including an exception thrown by the hook
-     * itself (wrapped in InvocationTargetException). The caller therefore continues as if the hook
-     * had run.
+     * Reflection failures are logged and swallowed. An exception thrown by the hook itself (wrapped
+     * in InvocationTargetException) is logged and rethrown unchecked, so the caller does not
+     * continue as if the hook had succeeded.
      */
     private static void callMethod(JSObjectImpl impl, Method method) {
         try {
@@ -99,6 +99,14 @@ public class LifeCycleUtil {
 
         } catch (InvocationTargetException e) {
             logger.error("Failded to call " + method.getName() + "() on " + impl.getClass().getName() + ".", e);
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
         }
     }
 
