@@ -63,6 +63,7 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 	public BackupTape createTargetTape() {
 		if (targetTape != null) {
 			logger.warn("Target Tape already exist, overwirte.");
+			deviceList.remove(targetTape);
 		}
 		BackupTapeImpl tape = (BackupTapeImpl) getContainer().createJSObject(
 				this, BackupTapeImpl.class);
@@ -93,6 +94,7 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 	public BackupTape createDiskStagingTape() {
 		if (diskStagingTape != null) {
 			logger.warn("Disk Staging Tape already exist, overwirte.");
+			deviceList.remove(diskStagingTape);
 		}
 		BackupTapeImpl tape = (BackupTapeImpl) getContainer().createJSObject(
 				this, BackupTapeImpl.class);
@@ -187,8 +189,8 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 
 	/**
 	 * Rebuilds deviceList so that the staging tape comes first, which is the position postParsing
-	 * reads it from, and stands there once. The target tape is added only when the list was empty;
-	 * otherwise the other existing entries follow in their old order.
+	 * reads it from, and stands there once. The target tape follows it when set, also once; the
+	 * other existing entries follow in their old order.
 	 */
 	protected void prePackaging() {
 		ArrayList cl = new ArrayList();
@@ -199,10 +201,10 @@ public final class BackupTapeNodeImpl extends TapeNodeImpl implements
 		// set into field deviceList in a specific order
 		if (diskStagingTape != null)
 			deviceList.add(diskStagingTape);
-		if (cl.size() == 0 && targetTape != null)
+		if (targetTape != null)
 			deviceList.add(targetTape);
 		for (int i = 0; i < cl.size(); i++) {
-			if (cl.get(i) != diskStagingTape)
+			if (cl.get(i) != diskStagingTape && cl.get(i) != targetTape)
 				deviceList.add(cl.get(i));
 		}
 		cl.clear();
