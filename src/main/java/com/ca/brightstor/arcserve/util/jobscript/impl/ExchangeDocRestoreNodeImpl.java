@@ -92,6 +92,9 @@ public final class ExchangeDocRestoreNodeImpl extends DBRestoreNodeImpl
             ExchangeDocRestoreOption option = (ExchangeDocRestoreOption)it.next();
             setDBRestoreOptionsOnAllTapes(option);
         }
+        if (defaultPassword != null) {
+            packageDefaultPasswordToAllTape();
+        }
     }
     
     protected void setDBRestoreOptionsOnTape(DBTape tape, MultiValueConstant option) {
