@@ -212,6 +212,6 @@ public final class NDSTapeImpl extends WinDBTapeImpl implements NDSTape
 		}
 		super.setPath(
 				this.mergeNodeAndPath
-					(tapeNode.getNodeName(), null, this.tmpPath));
+					(tapeNode.getNodeName(), null, p));
 	}
 }
