@@ -228,6 +228,12 @@ public abstract class RestoreTapeImpl extends TapeImpl implements
         FilterableHelper.buildFilterList(this, element);
     }
 
+    private static int compareNullsLast(Comparable a, Comparable b) {
+        if (a == null || b == null)
+            return a == null ? (b == null ? 0 : 1) : -1;
+        return a.compareTo(b);
+    }
+
     // sorts the tapeItemList by QFA chunk number, then by chunk offset
     protected void prePackaging() {
         // Collections.sort is stable, so items the comparator treats as equal keep their insertion
@@ -235,10 +241,10 @@ public abstract class RestoreTapeImpl extends TapeImpl implements
         // (1,5), (1,50), (2,10).
         Collections.sort(tapeItemList, new Comparator() {
             public int compare(Object o1, Object o2) {
-                // Null items, or items missing a chunk number or offset, compare as equal to
-                // everything.
+                // Null items, missing chunk numbers and missing offsets sort after present
+                // ones.
                 if (o1 == null || o2 == null)
-                    return 0;
+                    return o1 == null ? (o2 == null ? 0 : 1) : -1;
 
                 TapeItem ti1 = (TapeItem) o1;
                 Comparable ti1_chunkNum = ti1.getQFAChunkNumber();
@@ -248,14 +254,11 @@ public abstract class RestoreTapeImpl extends TapeImpl implements
                 Comparable ti2_chunkNum = ti2.getQFAChunkNumber();
                 Comparable ti2_offset = ti2.getQFAChunkOffset();
                 
-                if (ti1_chunkNum == null || ti2_chunkNum == null ||
-                    ti1_offset == null || ti2_offset == null)
-                    return 0;
-                
-                if (ti1_chunkNum.compareTo(ti2_chunkNum) == 0) {
-                    return ti1_offset.compareTo(ti2_offset);
+                int c = compareNullsLast(ti1_chunkNum, ti2_chunkNum);
+                if (c == 0) {
+                    return compareNullsLast(ti1_offset, ti2_offset);
                 } else {
-                    return ti1_chunkNum.compareTo(ti2_chunkNum);
+                    return c;
                 }
             }
         });
