@@ -664,6 +664,9 @@ public final class RestoreTapeNodeImpl extends TapeNodeImpl
             NodeList list = element.getChildNodes();
             for (int i = 0; i < list.getLength(); i++) {
                 Node node = list.item(i);
+                if (node.getNodeType() != Node.ELEMENT_NODE) {
+                    continue;
+                }
                 TapeImpl tape = (GenericTapeImpl) createGenericTape();
                 tape.buildElementFromDOM((Element) node);
             }
@@ -1005,7 +1008,9 @@ public final class RestoreTapeNodeImpl extends TapeNodeImpl
     protected void prePackaging() {
         if (getContainer().getTargetPlatform() == HostServerOS.NT) {
             packageNodeXXXByNodeType();
-            disableNodeAddressIfNotUnix();
+            if (super.getNodeType() != NodeType.NDS) {
+                disableNodeAddressIfNotUnix();
+            }
 
             copyNodeInfoFromDest();
         }
