@@ -597,7 +597,6 @@ public final class UnixNotesDiskImpl extends DBDiskImpl implements UnixNotesDisk
                 if (item == null) {
                     item = createDiskItem();
                     item.setPath(prefix + dbName);
-                    item.setOptionON(DiskItemOption.TRAVERSE_DIR);
                 }
                 item.addFile((String) databaseFiles.get(i));
             }
