@@ -117,7 +117,7 @@ public final class UnixNotesTapeForAgentCLIImpl
                         for(int i=0; i<tapeItemList.size(); i++) {
                                 TapeItem item = (TapeItem)tapeItemList.get(i);
                                 // An item packaged before already holds the prefix.
-                                if (item.getFileOrDir() == null || !item.getFileOrDir().startsWith(token))
+                                if (item.getFileOrDir() != null && !item.getFileOrDir().startsWith(token))
                                         item.setFileOrDir(token+item.getFileOrDir());
                         }
                 }
