@@ -129,7 +129,7 @@ public final class UnixSAPDiskImpl extends DBDiskImpl implements UnixSAPDisk
     public void setSID(String sid)
     {
         this.sid = sid;
-        setDiskName("TEST_sid");
+        setDiskName(sid);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class UnixSAPDiskImpl extends DBDiskImpl implements UnixSAPDisk
 
     protected void prePackaging()
     {
-        super.setDiskName("SAP_TEST@");
+        setInfoToComments();
         super.prePackaging();
     }
 
