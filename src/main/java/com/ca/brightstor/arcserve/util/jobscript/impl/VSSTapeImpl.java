@@ -152,15 +152,16 @@ public final class VSSTapeImpl extends WinDBTapeImpl implements VSSTape {
             TapeItem tapeItem = (TapeItem) tapeItemList.get(i);
             String fileOrDir = tapeItem.getFileOrDir();
             if (!fileOrDir.startsWith("\\\\")) {
+                String sep = "";
                 if (!fileOrDir.startsWith("\\") &&
                     !fileOrDir.startsWith("/") &&
                     !ndPrefix.endsWith("\\") &&
                     !ndPrefix.endsWith("/")) {
                     // For example, "\\host" plus "C:\dir" gives "\\host\C:\dir". The separator
-                    // stays on ndPrefix for later items as well.
-                    ndPrefix += "\\";
+                    // is added for this item only.
+                    sep = "\\";
                 }
-                fileOrDir = ndPrefix + fileOrDir;
+                fileOrDir = ndPrefix + sep + fileOrDir;
                 tapeItem.setFileOrDir(fileOrDir);
             }
         }
