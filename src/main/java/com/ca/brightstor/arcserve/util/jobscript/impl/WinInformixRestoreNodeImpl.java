@@ -180,6 +180,8 @@ public final class WinInformixRestoreNodeImpl extends
 
     protected void arrangeOptionsBeforePackaging()
     {
+        databaseOptions.clear();
+        databaseOptions.addAll(tempDatabaseOptions);
         // Each option on this node is pushed onto every tape. Options are only turned on this way
         // and are never turned off on a tape.
         for (Iterator it = tempDatabaseOptions.iterator(); it.hasNext();)
