@@ -10,10 +10,10 @@ import com.ca.brightstor.arcserve.util.jobscript.problem.JSProblems;
 import com.ca.brightstor.arcserve.util.jobscript.transform.AbstractJSReader;
 import com.ca.brightstor.arcserve.util.jobscript.transform.JSLocatorImpl;
 
-import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -27,6 +27,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
+import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
@@ -84,10 +85,8 @@ public class XmlJSReader extends AbstractJSReader {
      */
     protected void parseJobScriptText(String jobText) throws IOException,
             JSException {
-        // getBytes with no charset encodes with the platform default before the parser reads the
-        // bytes.
-        InputStream is = new ByteArrayInputStream(jobText.getBytes());
-        parseInputStream(is);
+        // The text is handed to the parser as characters, so no byte encoding is involved.
+        parseInputSource(new InputSource(new StringReader(jobText)));
     }
 
     /**
@@ -194,10 +193,14 @@ public class XmlJSReader extends AbstractJSReader {
      */
     protected void parseInputStream(InputStream is) throws IOException,
             JSException {
+        parseInputSource(new InputSource(is));
+    }
+
+    private void parseInputSource(InputSource source) throws IOException, JSException {
         Document doc = null;
         try {
             // Malformed XML is wrapped as a JSException, while IOException passes to the caller.
-            doc = docBuilder.parse(is);
+            doc = docBuilder.parse(source);
         } catch (SAXException ex) {
             JSProblems problems = new JSProblems();
             logger.error("Error when read job script: ["
