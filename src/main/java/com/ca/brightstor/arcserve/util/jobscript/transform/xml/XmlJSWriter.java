@@ -7,6 +7,7 @@ import com.ca.brightstor.arcserve.util.jobscript.transform.AbstractJSWriter;
 import com.ca.brightstor.arcserve.util.jobscript.transform.UnsupportedFeatureException;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -107,8 +108,8 @@ public class XmlJSWriter extends AbstractJSWriter {
 
             // Transform dom to an output stream.
             idTransform.transform(input, output);
-            // The bytes are decoded with the platform default charset.
-            return new String(baos.toByteArray());
+            // The bytes are decoded as UTF-8, the identity transform's default output encoding.
+            return new String(baos.toByteArray(), Charset.forName("UTF-8"));
         } catch (TransformerConfigurationException e) {
             e.printStackTrace();
         } catch (TransformerFactoryConfigurationError e) {
