@@ -124,6 +124,27 @@ class JobsTest {
         assertTrue(parsed instanceof RestoreJob);
         assertTrue(JSElementDefUtil.checkEquality(job, parsed));
         assertEquals(text, b.packaging(parsed));
+
+        // A NetWare directory restore keeps its node name, which NDS holds in NodeAddress, and a
+        // single separator in the path.
+        RestoreJob nds = b.newRestoreJob();
+        nds.setOptionON(RestoreJobOption.ORGINAL_LOCATION);
+        RestoreTapeNode ndsNode = nds.createTapeNode();
+        ndsNode.setNodeType(NodeType.NDS);
+        ndsNode.setNodeName("NW1");
+        NDSTape ndsTape = ndsNode.createNDSTape();
+        ndsTape.setPath("\\ROOT");
+        nds.createFSRestoreNode();
+        String ndsText = (String) b.packaging(nds);
+        assertTrue(ndsText.contains("NodeAddress=\"NW1\"") && ndsText.contains("Path=\"\\\\NW1\\ROOT\""), ndsText);
+
+        // The Exchange document node's default password reaches the tapes.
+        RestoreJob exchange = b.newRestoreJob();
+        RestoreTapeNode exchangeSource = exchange.createTapeNode();
+        exchangeSource.setNodeName("EX1");
+        exchangeSource.createExchangeDocTape();
+        exchange.createExchangeDocRestoreNode().setDefaultPassword("secret");
+        assertTrue(((String) b.packaging(exchange)).contains("FilterString=\"P secret\""));
     }
 
     @Test
@@ -197,6 +218,17 @@ class JobsTest {
         b.setParsingWorkFlowReader(new XmlJSReader());
         assertTrue(JSElementDefUtil.checkEquality(job, parse(b, xml, SourceType.TEXT)));
         assertTrue(JSElementDefUtil.checkEquality(job, parse(b, dom, SourceType.DOM_TREE)));
+
+        // A comment among the tapes of a media view restore is not a tape.
+        RestoreJob media = b.newRestoreJob();
+        media.setRestoreView(RestoreView.MEDIA);
+        RestoreTapeNode source = media.createTapeNode();
+        source.createGenericTape().setTapeName("M1");
+        source.createGenericTape().setTapeName("M2");
+        media.createFSRestoreNode();
+        writer.setFeature(XmlJSWriter.FEATURE_RETURN_DOM, false);
+        String mediaXml = ((String) b.packaging(media)).replace("<DeviceList>", "<DeviceList><!-- tapes -->");
+        assertEquals(2, ((RestoreTapeNode) ((RestoreJob) parse(b, mediaXml, SourceType.TEXT)).getSourceNode(0)).sizeTapes());
     }
 
     @Test

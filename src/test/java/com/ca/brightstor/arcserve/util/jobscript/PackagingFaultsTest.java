@@ -96,6 +96,12 @@ class PackagingFaultsTest {
         assertTrue(text.contains("SOURCEHOST"), text);
         RestoreJob parsed = (RestoreJob) b.parsing(text, JSParser.SourceType.TEXT);
         assertEquals(text, b.packaging(parsed));
+
+        // A tape whose packaging hook fails for want of a node name stops the packaging.
+        RestoreJob nameless = b.newRestoreJob();
+        nameless.createTapeNode().createExchangeDocTape();
+        nameless.createExchangeDocRestoreNode();
+        assertThrows(IllegalArgumentException.class, () -> b.packaging(nameless));
     }
 
     @Test

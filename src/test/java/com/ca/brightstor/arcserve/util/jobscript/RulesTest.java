@@ -162,6 +162,20 @@ class RulesTest {
         DiskNode twice = (DiskNode) ((BackupJob) cycle(b, cycle(b, job))).getSourceNode(1);
         assertEquals("SYB1", ((WinSybaseDisk) twice.getDisk(0)).getDBInstanceName());
         assertEquals("CERPRD", ((WinSAPDisk) twice.getDisk(1)).getDBInstanceName());
+
+        JSBuilder unix = JSBuilderFactory.createJSBuilder(HostServerOS.UNIX, "1.0");
+        BackupJob unixJob = unix.newBackupJob();
+        UnixNode unixNode = unixJob.createUnixNode();
+        unixNode.setNodeName("saphost");
+        unixNode.setNodeAddress("saphost.example.org");
+        UnixSAPDisk sap = unixNode.createSAPDisk();
+        sap.setSID("PRD");
+        sap.setBID("B1");
+        sap.setShmemkey("K1");
+        unixJob.createTapeNode().createTargetTape();
+        UnixSAPDisk parsedSap = (UnixSAPDisk) ((DiskNode) ((BackupJob) cycle(unix, unixJob)).getSourceNode(0)).getDisk(0);
+        assertEquals("PRD B1 K1 PRD", parsedSap.getSID() + " " + parsedSap.getBID() + " "
+                + parsedSap.getShmemkey() + " " + parsedSap.getDBInstanceName());
     }
 
     @Test
@@ -185,6 +199,18 @@ class RulesTest {
         String tape = "          Tape {\n            TapeName=\"TAPE1\"\n            FileSystem=NTFS\n          }\n";
         String threeTapes = text.replaceFirst("(?s)(\\s*Tape \\{.*?\\} // Tape end\\n)", "\n" + tape + tape + tape);
         assertEquals(EC_JSB.LIST_SIZE_BIGGER_THEN, firstError(() -> b.parsing(threeTapes, SourceType.TEXT)));
+
+        // Tapes created again on a parsed node replace the old ones.
+        BackupJob job = JobsTest.backupJob(b);
+        job.createDiskStaging();
+        ((BackupTapeNode) job.getDestNode(0)).createDiskStagingTape().setTapeName("STAGE1");
+        BackupJob parsed = (BackupJob) cycle(b, job);
+        BackupTapeNode tapes = (BackupTapeNode) parsed.getDestNode(0);
+        tapes.createTargetTape().setTapeName("TAPE2");
+        tapes.createDiskStagingTape().setTapeName("STAGE2");
+        tapes = (BackupTapeNode) ((BackupJob) cycle(b, parsed)).getDestNode(0);
+        assertEquals("STAGE2", tapes.getDiskStagingTape().getTapeName());
+        assertEquals("TAPE2", tapes.getTargetTape().getTapeName());
     }
 
     @Test
