@@ -188,7 +188,7 @@ public class ConstantUtil {
         it = set.iterator();
         while (it.hasNext()) {
             MultiValueConstant element = (MultiValueConstant) it.next();
-            bit = (long) element.getNumValue();
+            bit = element.getNumValue();
             JSConstantValueDef cvDef = builder.getConstantValueDef(element);
 
             if (cvDef != null && cvDef.getNumValue() != null) {
@@ -685,7 +685,7 @@ public class ConstantUtil {
         it = set.iterator();
         while (it.hasNext()) {
             MultiValueConstant element = (MultiValueConstant) it.next();
-            bit = (long) element.getNumValue();
+            bit = element.getNumValue();
             JSConstantValueDef cvDef = builder.getConstantValueDef(element);
 
             if (cvDef != null && cvDef.getNumValue() != null) {
