@@ -100,8 +100,8 @@ public final class ExchangeDocRestoreNodeImpl extends DBRestoreNodeImpl
     protected void setDBRestoreOptionsOnTape(DBTape tape, MultiValueConstant option) {
         // Tapes of any other type are skipped without an error.
         if(tape instanceof ExchangeDocTape) {
-            ExchangeDocTape exchangeDBTape = (ExchangeDocTape)tape;
-            exchangeDBTape.setOptionON((ExchangeDocRestoreOption)option);
+            ExchangeDocTape exchangeDocTape = (ExchangeDocTape)tape;
+            exchangeDocTape.setOptionON((ExchangeDocRestoreOption)option);
         }
     }
     
