@@ -92,9 +92,7 @@ public final class ExchangeDocRestoreNodeImpl extends DBRestoreNodeImpl
             ExchangeDocRestoreOption option = (ExchangeDocRestoreOption)it.next();
             setDBRestoreOptionsOnAllTapes(option);
         }
-        if (defaultPassword != null) {
-            packageDefaultPasswordToAllTape();
-        }
+        packageDefaultPasswordToAllTape();
     }
     
     protected void setDBRestoreOptionsOnTape(DBTape tape, MultiValueConstant option) {
@@ -114,10 +112,10 @@ public final class ExchangeDocRestoreNodeImpl extends DBRestoreNodeImpl
             for(int ti = 0; ti < tapl.size(); ti++) {
                 RestoreTapeImpl tap = (RestoreTapeImpl)tapl.get(ti);
                 if(tap instanceof ExchangeDocTape) {
-                    // Existing filters on each Exchange document tape are cleared even when no
-                    // password is set.
-                    tap.filterList.clear();
+                    // With a password set, it replaces the filters on each Exchange document tape;
+                    // without one, the tape keeps its own.
                     if(defaultPassword != null) {
+                        tap.filterList.clear();
                         DirFilterImpl df = (DirFilterImpl)getContainer().createJSObject(this, DirFilterImpl.class);
                         tap.filterList.add(df);
                         df.setExclude();
