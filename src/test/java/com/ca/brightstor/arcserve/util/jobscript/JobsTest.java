@@ -145,6 +145,17 @@ class JobsTest {
         exchangeSource.createExchangeDocTape();
         exchange.createExchangeDocRestoreNode().setDefaultPassword("secret");
         assertTrue(((String) b.packaging(exchange)).contains("FilterString=\"P secret\""));
+
+        // A Unix Sybase restore's dump option reads back from its number, apart from a dry run.
+        JSBuilder unix = JSBuilderFactory.createJSBuilder(HostServerOS.UNIX, "1.0");
+        RestoreJob sybase = unix.newRestoreJob();
+        sybase.createTapeNode();
+        sybase.createUnixSybaseRestoreNode().setDatabaseOptionON(UnixSybaseRestoreOption.DUMP_SYBASE);
+        String sybaseText = ((String) unix.packaging(sybase)).replace("DatabaseOptions=DUMPSYBASE",
+                "DatabaseOptions=" + UnixSybaseRestoreOption.DUMP_SYBASE.getNumValue());
+        UnixSybaseRestoreNode sybaseNode = (UnixSybaseRestoreNode) ((RestoreJob) parse(unix, sybaseText, SourceType.TEXT)).getDestNode(0);
+        assertTrue(sybaseNode.isDatabaseOptionON(UnixSybaseRestoreOption.DUMP_SYBASE), sybaseText);
+        assertFalse(sybaseNode.isDatabaseOptionON(UnixSybaseRestoreOption.DRYRUN), sybaseText);
     }
 
     @Test
@@ -364,5 +375,24 @@ class JobsTest {
         String again = (String) b.packaging(parse(b, restoreText, SourceType.TEXT));
         assertTrue(again.contains("E:\\data") && again.contains("filegroup PRIMARY") && again.contains("Options=EXTENDED"), again);
         assertEquals(again, b.packaging(parse(b, again, SourceType.TEXT)));
+
+        // On a Unix server the tape's SQL restore options reach the script and read back, also
+        // from their number, where renaming the database keeps a bit of its own.
+        JSBuilder unix = JSBuilderFactory.createJSBuilder(HostServerOS.UNIX, "1.0");
+        RestoreJob unixRestore = unix.newRestoreJob();
+        RestoreTapeNode agent = unixRestore.createTapeNode();
+        agent.setNodeType(NodeType.NT_AGENT);
+        SQLTape unixTape = agent.createSQLTape();
+        unixTape.setOptionON(TapeOption.EXTENDED);
+        unixTape.setOptionON(SQLRestoreOption.SPECIAL_DBNAMEAS);
+        unixRestore.createSQLRestoreNode();
+        String unixText = (String) unix.packaging(unixRestore);
+        String numeric = unixText.replaceFirst("Options=SPECIAL_DBNAMEAS.*",
+                "Options=" + SQLRestoreOption.SPECIAL_DBNAMEAS.getNumValue());
+        for (String s : new String[] {unixText, numeric}) {
+            SQLTape read = (SQLTape) ((RestoreTapeNode) ((RestoreJob) parse(unix, s, SourceType.TEXT)).getSourceNode(0)).getTape(0);
+            assertTrue(read.isOptionON(SQLRestoreOption.SPECIAL_DBNAMEAS), s);
+            assertFalse(read.isOptionON(SQLRestoreOption.DBCC_NOFAILOFFLINETABLE), s);
+        }
     }
 }

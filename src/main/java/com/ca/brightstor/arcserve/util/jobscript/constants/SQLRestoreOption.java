@@ -64,9 +64,9 @@ public class SQLRestoreOption extends MultiValueConstant
   public static SQLRestoreOption DBCC_BEFORE = 
     new SQLRestoreOption( 0x00000800, "DBCC_BEFORE" );
   
-  // Bit 19;  
+  // Bit 18;  
   public static SQLRestoreOption DBCC_NOFAILOFFLINETABLE = 
-    new SQLRestoreOption( 0x00080000, "DBCC_NOFAILOFFLINETABLE" );
+    new SQLRestoreOption( 0x00040000, "DBCC_NOFAILOFFLINETABLE" );
 
   // Bit 12;
   public static SQLRestoreOption PROTOCOL_VDI = 

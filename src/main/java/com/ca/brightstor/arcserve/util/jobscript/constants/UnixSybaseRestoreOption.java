@@ -11,7 +11,7 @@ public class UnixSybaseRestoreOption extends MultiValueConstant {
    public static final UnixSybaseRestoreOption COPYOVER = new UnixSybaseRestoreOption(1024L, "COPYOVER");
    public static final UnixSybaseRestoreOption MERGE = new UnixSybaseRestoreOption(2048L, "MERGE");
    public static final UnixSybaseRestoreOption DUMP = new UnixSybaseRestoreOption(256L, "DUMP");
-   public static final UnixSybaseRestoreOption DUMP_SYBASE = new UnixSybaseRestoreOption(512L, "DUMPSYBASE");
+   public static final UnixSybaseRestoreOption DUMP_SYBASE = new UnixSybaseRestoreOption(4096L, "DUMPSYBASE");
 
    UnixSybaseRestoreOption(long numValue, String token) {
       super(numValue, token);

@@ -298,9 +298,6 @@ public final class SQLDiskItemForUnixImpl extends DiskItemImpl implements SQLDis
         // convert txt -> vo[]: to private
         parseSQLFileGroupsFromFileList();
 
-        // Unlike postParsing, the working set is emptied after the defaults are converted. Unless
-        // set again, prePackaging rebuilds options without those defaults.
-        tempOptions.clear();
         super.postInitDefaultValue();
     }
 

@@ -79,7 +79,8 @@ public final class SQLTapeForUnixImpl extends WinDBTapeImpl implements SQLTape {
     }
 
     /**
-     * SQL restore options are kept on the tape itself, not in the extension.
+     * SQL restore options are kept on the tape and copied into the extension's options when the
+     * job is packaged.
      */
     public void setOptionON(SQLRestoreOption item) {
         tempSQLOptions.add(item);
@@ -268,6 +269,17 @@ public final class SQLTapeForUnixImpl extends WinDBTapeImpl implements SQLTape {
     }
 
     public void setAgentOptions(Set options) {
+    }
+
+    protected void prePackaging() {
+        tapeXtension.options.clear();
+        tapeXtension.options.addAll(tempSQLOptions);
+        super.prePackaging();
+    }
+
+    protected void postParsing() {
+        setOptions(tapeXtension.options);
+        super.postParsing();
     }
 
 }

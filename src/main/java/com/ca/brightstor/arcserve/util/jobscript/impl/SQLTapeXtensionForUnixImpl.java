@@ -22,7 +22,7 @@ public final class SQLTapeXtensionForUnixImpl extends TapeXtensionImpl
 
     public static final String JSID = "SQLTapeXtension";
 
-    private JSEnumSet options = JSEnumSet.noneOf(SQLRestoreOption.class);
+    JSEnumSet options = JSEnumSet.noneOf(SQLRestoreOption.class);
     private Integer tItems = null;
     private ArrayList tList = new ArrayList();
 
